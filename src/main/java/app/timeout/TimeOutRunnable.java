@@ -1,0 +1,26 @@
+package app.timeout;
+
+import android.content.Intent;
+
+import com.torvivo.buibui.App;
+import com.torvivo.buibui.ui.page.TimeOutActivity;
+
+public final class TimeOutRunnable implements Runnable {
+    public final App app;
+
+    public TimeOutRunnable(App app) {
+        this.app = app;
+    }
+
+    /**
+     * Starting an activity from the application context needs the new-task flag, which 268435456
+     * is.
+     */
+    @Override
+    public final void run() {
+        App app = this.app;
+        Intent intent = new Intent(app, TimeOutActivity.class);
+        intent.addFlags(268435456);
+        app.startActivity(intent);
+    }
+}
