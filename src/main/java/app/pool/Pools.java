@@ -56,7 +56,7 @@ public final class Pools {
     public static <T extends Poolable> g.i.k.c<T> create(int maxPoolSize,
                                                Factory<T> factory) {
         // Released objects go back to the pool as they are, with no reset.
-        return new FactoryPool<>(new g.i.k.e_2<T>(maxPoolSize), factory, (Resetter<T>) noOpResetter);
+        return new FactoryPool<>(new g.i.k.e_2<T>(maxPoolSize), factory, (Resetter<T>) (Resetter<?>) noOpResetter);
     }
 
     /** A pool implementation that delegates pooling to an underlying pool implementation. */

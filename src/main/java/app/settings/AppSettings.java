@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import j.q.c.h_2;
-import j.q.c.k_2;
-import j.q.c.r;
-import j.q.c.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -15,15 +16,15 @@ import java.util.Objects;
  * Settings backed by the default SharedPreferences of the given context.
  */
 public class AppSettings {
-    public final j.r.a defaultIntPref;
-    public final j.r.a intPref;
-    public final j.r.a stringPref;
+    public final ReadWriteProperty defaultIntPref;
+    public final ReadWriteProperty intPref;
+    public final ReadWriteProperty stringPref;
     public final SharedPreferences prefs;
 
     public AppSettings(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        h_2.d(defaultSharedPreferences, "PreferenceManager.getDef…haredPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "PreferenceManager.getDef…haredPreferences(context)");
         this.prefs = defaultSharedPreferences;
         // Unset keys read as -1 through defaultIntPref, 0 through intPref and "Smart Location"
         // through stringPref.
@@ -33,60 +34,59 @@ public class AppSettings {
     }
 
     static {
-        s newProperty = r.a;
+        ReflectionFactory newProperty = new ReflectionFactory();
         // The array order is fixed: getters index into it, so reordering entries changes which key
         // they read.
-        final j.u.f_2[] propertyArray = new j.u.f_2[19];
-        // Throws NullPointerException during class initialisation if r.a is null.
+        final KProperty[] propertyArray = new KProperty[19];
         Objects.requireNonNull(newProperty);
         // The last string is a JVM getter descriptor: "()I" returns int, "()Ljava/lang/String;"
         // returns String, and "()J" returns long.
-        propertyArray[0] = new k_2(AppSettings.class, "lastNodeId", "getLastNodeId()I", 0);
+        propertyArray[0] = new PropertyReference1Impl(AppSettings.class, "lastNodeId", "getLastNodeId()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[1] = new k_2(AppSettings.class, "lastNodeName", "getLastNodeName()Ljava/lang/String;", 0);
+        propertyArray[1] = new PropertyReference1Impl(AppSettings.class, "lastNodeName", "getLastNodeName()Ljava/lang/String;", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[2] = new k_2(AppSettings.class, "lastNodeRealId", "getLastNodeRealId()I", 0);
+        propertyArray[2] = new PropertyReference1Impl(AppSettings.class, "lastNodeRealId", "getLastNodeRealId()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[3] = new k_2(AppSettings.class, "ggOpenR", "getGgOpenR()I", 0);
+        propertyArray[3] = new PropertyReference1Impl(AppSettings.class, "ggOpenR", "getGgOpenR()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[4] = new k_2(AppSettings.class, "ggOpenS", "getGgOpenS()I", 0);
+        propertyArray[4] = new PropertyReference1Impl(AppSettings.class, "ggOpenS", "getGgOpenS()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[5] = new k_2(AppSettings.class, "ggOpenC", "getGgOpenC()I", 0);
+        propertyArray[5] = new PropertyReference1Impl(AppSettings.class, "ggOpenC", "getGgOpenC()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[6] = new k_2(AppSettings.class, "ggInterR", "getGgInterR()I", 0);
+        propertyArray[6] = new PropertyReference1Impl(AppSettings.class, "ggInterR", "getGgInterR()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[7] = new k_2(AppSettings.class, "ggInterS", "getGgInterS()I", 0);
+        propertyArray[7] = new PropertyReference1Impl(AppSettings.class, "ggInterS", "getGgInterS()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[8] = new k_2(AppSettings.class, "ggInterC", "getGgInterC()I", 0);
+        propertyArray[8] = new PropertyReference1Impl(AppSettings.class, "ggInterC", "getGgInterC()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[9] = new k_2(AppSettings.class, "ggNativeR", "getGgNativeR()I", 0);
+        propertyArray[9] = new PropertyReference1Impl(AppSettings.class, "ggNativeR", "getGgNativeR()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[10] = new k_2(AppSettings.class, "ggNativeS", "getGgNativeS()I", 0);
+        propertyArray[10] = new PropertyReference1Impl(AppSettings.class, "ggNativeS", "getGgNativeS()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[11] = new k_2(AppSettings.class, "ggNativeC", "getGgNativeC()I", 0);
+        propertyArray[11] = new PropertyReference1Impl(AppSettings.class, "ggNativeC", "getGgNativeC()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[12] = new k_2(AppSettings.class, "fbInterR", "getFbInterR()I", 0);
+        propertyArray[12] = new PropertyReference1Impl(AppSettings.class, "fbInterR", "getFbInterR()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[13] = new k_2(AppSettings.class, "fbInterS", "getFbInterS()I", 0);
+        propertyArray[13] = new PropertyReference1Impl(AppSettings.class, "fbInterS", "getFbInterS()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[14] = new k_2(AppSettings.class, "fbInterC", "getFbInterC()I", 0);
+        propertyArray[14] = new PropertyReference1Impl(AppSettings.class, "fbInterC", "getFbInterC()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[15] = new k_2(AppSettings.class, "fbNativeR", "getFbNativeR()I", 0);
+        propertyArray[15] = new PropertyReference1Impl(AppSettings.class, "fbNativeR", "getFbNativeR()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[16] = new k_2(AppSettings.class, "fbNativeS", "getFbNativeS()I", 0);
+        propertyArray[16] = new PropertyReference1Impl(AppSettings.class, "fbNativeS", "getFbNativeS()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[17] = new k_2(AppSettings.class, "fbNativeC", "getFbNativeC()I", 0);
+        propertyArray[17] = new PropertyReference1Impl(AppSettings.class, "fbNativeC", "getFbNativeC()I", 0);
         Objects.requireNonNull(newProperty);
-        propertyArray[18] = new k_2(AppSettings.class, "statisticTime", "getStatisticTime()J", 0);
+        propertyArray[18] = new PropertyReference1Impl(AppSettings.class, "statisticTime", "getStatisticTime()J", 0);
         // Assigning a static field above its declaration is legal Java; reading it there would not
         // compile.
         properties = propertyArray;
     }
     
-    public static final j.u.f_2[] properties;
+    public static final KProperty[] properties;
     
     public final int getLastNodeId2() {
         // Reads the key from properties[0] through defaultIntPref, so an unset value gives -1.
-        return ((Number) this.defaultIntPref.b(this, properties[0])).intValue();
+        return ((Number) this.defaultIntPref.getValue(this, properties[0])).intValue();
     }
 }

@@ -1,17 +1,19 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Adapts a j.q.b.a to Runnable; the value returned by a() is discarded.
+ * Adapts a Function0 to Runnable; the value returned by invoke() is discarded.
  */
 public final class FunctionRunnable implements Runnable {
-    public final j.q.b.a function;
+    public final Function0 function;
 
-    public FunctionRunnable(j.q.b.a function) {
+    public FunctionRunnable(Function0 function) {
         this.function = function;
     }
 
     @Override
     public final void run() {
-        this.function.a();
+        this.function.invoke();
     }
 }

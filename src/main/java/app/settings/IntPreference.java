@@ -1,12 +1,13 @@
 package app.settings;
 
-import j.q.c.h_2;
-import j.u.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
- * Property delegate storing an int in SharedPreferences under the key from property.a().
+ * Property delegate storing an int in SharedPreferences under the key from property.getName().
  */
-public final class IntPreference implements j.r.a<AppSettings, Integer> {
+public final class IntPreference implements ReadWriteProperty<AppSettings, Integer> {
     public final int defaultValue;
 
     public IntPreference(int defaultValue) {
@@ -14,20 +15,20 @@ public final class IntPreference implements j.r.a<AppSettings, Integer> {
     }
 
     @Override
-    public void a(AppSettings thisRef,
-                                  f_2 property, Integer value) {
-        h_2.e(thisRef, "thisRef");
-        h_2.e(property, "property");
+    public void setValue(AppSettings thisRef,
+                                  KProperty<?> property, Integer value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // apply() updates memory at once and writes to disk in the background.
-        thisRef.prefs.edit().putInt(property.a(), value).apply();
+        thisRef.prefs.edit().putInt(property.getName(), value).apply();
     }
 
     @Override
-    public Integer b(AppSettings thisRef,
-                            f_2 property) {
-        h_2.e(thisRef, "thisRef");
-        h_2.e(property, "property");
+    public Integer getValue(AppSettings thisRef,
+                            KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Returns defaultValue when the key is absent.
-        return thisRef.prefs.getInt(property.a(), defaultValue);
+        return thisRef.prefs.getInt(property.getName(), defaultValue);
     }
 }

@@ -4,26 +4,34 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
 
+import com.torvivo.buibui.R;
+
 import g.b.k.i_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public abstract class LoadingActivity extends i_2 {
-    private final j.d pf$delegate;
+    private final Lazy pf$delegate;
 
     public LoadingActivity() {
         // Lazily creates the settings for this activity
-        final class initializer extends j.q.c.i_2 implements j.q.b.a<AppSettings> {
+        final class initializer extends Lambda<AppSettings> implements Function0<AppSettings> {
             public initializer() {
                 super(0);
             }
 
             @Override
-            public AppSettings a() {
+            public AppSettings invoke() {
                 return new AppSettings(LoadingActivity.this);
             }
         }
         initializer pfInitializer = new initializer();
-        j.q.c.h_2.e(pfInitializer, "initializer");
-        pf$delegate = new j.h_2<>(pfInitializer, null, 2);
+        Intrinsics.checkNotNullParameter(pfInitializer, "initializer");
+        pf$delegate = LazyKt.lazy(pfInitializer);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.settings;
 
 import com.tencent.mmkv.MMKV;
 
-import j.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MmkvStore {
     public static final MmkvStore instance = new MmkvStore();
@@ -19,7 +19,7 @@ public final class MmkvStore {
         if ((mask & 2) != 0) {
             defaultValue = 0;
         }
-        h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         MMKV kv = mmkv;
         return kv != null ? kv.a(key, defaultValue) : defaultValue;
     }
@@ -28,7 +28,7 @@ public final class MmkvStore {
      * Dispatches on the runtime type. null and unsupported types store nothing and raise no error.
      */
     public final void put(String key, Object value) {
-        h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (value instanceof String) {
             MMKV kv = mmkv;
             if (kv != null) {

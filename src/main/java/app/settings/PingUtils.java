@@ -1,7 +1,7 @@
 package app.settings;
 
-import j.q.c.h_2;
-import j.w.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,22 +13,22 @@ public final class PingUtils {
      * anything throws.
      */
     public static final int ping(String ip) {
-        h_2.e(ip, "ip");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         try {
             // An argument array passes ip as a single argument with no shell parsing; "-c 1" sends
             // one packet.
             Process r = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
-            h_2.d(r, "r");
+            Intrinsics.checkNotNullExpressionValue(r, "r");
             InputStream input = r.getInputStream();
             InputStreamReader inputStreamReader = new InputStreamReader(input);
             BufferedReader in = new BufferedReader(inputStreamReader);
             String line;
             while ((line = in.readLine()) != null) {
                 // Summary line, e.g. "rtt min/avg/max/mdev = a/b/c/d ms": take the average
-                if (f_2.x(line, "rtt", false, 2)) {
+                if (StringsKt.startsWith(line, "rtt", false)) {
                     // Example: "rtt min/avg/max/mdev = 1.2/3.7/5.1/0.4 ms" gives "3.7" after the
                     // "=" and "/" splits, which truncates to 3.
-                    int ms = (int) Float.parseFloat(f_2.u(f_2.u(line, new String[]{"="}, false, 0, 6).get(1), new String[]{"/"}, false, 0, 6).get(1));
+                    int ms = (int) Float.parseFloat(StringsKt.split(StringsKt.split(line, new String[]{"="}, false, 0).get(1), new String[]{"/"}, false, 0).get(1));
                     return ms;
                 }
             }

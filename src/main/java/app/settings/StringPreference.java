@@ -1,12 +1,13 @@
 package app.settings;
 
-import j.q.c.h_2;
-import j.u.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
- * Property delegate storing a String in SharedPreferences under the key from property.a().
+ * Property delegate storing a String in SharedPreferences under the key from property.getName().
  */
-public final class StringPreference implements j.r.a<AppSettings, String> {
+public final class StringPreference implements ReadWriteProperty<AppSettings, String> {
     public final String defaultValue;
 
     public StringPreference(String defaultValue) {
@@ -14,20 +15,20 @@ public final class StringPreference implements j.r.a<AppSettings, String> {
     }
 
     @Override
-    public void a(AppSettings thisRef,
-                                  f_2 property, String value) {
-        h_2.e(thisRef, "thisRef");
-        h_2.e(property, "property");
+    public void setValue(AppSettings thisRef,
+                                  KProperty<?> property, String value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // apply() updates memory at once and writes to disk in the background.
-        thisRef.prefs.edit().putString(property.a(), value).apply();
+        thisRef.prefs.edit().putString(property.getName(), value).apply();
     }
 
     @Override
-    public String b(AppSettings thisRef,
-                           f_2 property) {
-        h_2.e(thisRef, "thisRef");
-        h_2.e(property, "property");
+    public String getValue(AppSettings thisRef,
+                           KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Returns defaultValue when the key is absent.
-        return thisRef.prefs.getString(property.a(), defaultValue);
+        return thisRef.prefs.getString(property.getName(), defaultValue);
     }
 }

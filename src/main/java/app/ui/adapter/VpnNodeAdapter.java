@@ -11,6 +11,7 @@ import com.torvivo.buibui.R;
 import com.torvivo.buibui.bean.VpnNodeInfo;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import app.adapter.ItemAdapter;
 import app.util.format.StringUtils;
 
 import i.c.a.b;
@@ -29,7 +30,7 @@ import java.util.UUID;
  * Binds each VpnNodeInfo to an item_vpn_node row, showing a country icon, delay text and a check
  * mark.
  */
-public final class VpnNodeAdapter extends i.d.a.a.a.a {
+public final class VpnNodeAdapter extends ItemAdapter<VpnNodeInfo, BaseViewHolder> {
     public VpnNodeAdapter(List<VpnNodeInfo> data) {
         super(R.layout.item_vpn_node, data);
     }

@@ -98,14 +98,14 @@ class NativeView @JvmOverloads constructor(
      * Returns without a request or statistic when native FB ads are switched off.
      */
     fun fbAd(adId: String) {
-        if (!StatisticAd.isShowNativeFb) return
+        if (!StatisticAd.INSTANCE.isShowNativeFb) return
         val adRoot: FrameLayout = NativeAdLayout(context)
         adRoot.setId(R.id.native_ad_container)
         addView(adRoot)
         T.log("FB -> native_ad: request")
         val nativeAd = NativeAd(context, adId)
         fbNativeAd = nativeAd
-        StatisticAd.fbNativeRequest()
+        StatisticAd.INSTANCE.fbNativeRequest()
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
                         .withAdListener(object : NativeAdListener {
@@ -127,11 +127,11 @@ class NativeView @JvmOverloads constructor(
                                 T.log("FB -> native_ad: loaded")
                                 visibility = VISIBLE
                                 inflateAd(nativeAd)
-                                StatisticAd.fbNativeShow()
+                                StatisticAd.INSTANCE.fbNativeShow()
                             }
 
                             override fun onAdClicked(ad: com.facebook.ads.Ad) {
-                                StatisticAd.fbNativeClick()
+                                StatisticAd.INSTANCE.fbNativeClick()
                                 Log.e(TAG, "Native ad clicked!")
                             }
 
@@ -147,12 +147,12 @@ class NativeView @JvmOverloads constructor(
      * Returns before clearing anything when native Google ads are switched off.
      */
     fun ggAd(adId: String) {
-        if (!StatisticAd.isShowNativeGg) return
+        if (!StatisticAd.INSTANCE.isShowNativeGg) return
         // Clears earlier content so only the template inflated next is shown.
         removeAllViews()
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.ad_gg_template_view, this, true)
-        StatisticAd.ggNativeRequest()
+        StatisticAd.INSTANCE.ggNativeRequest()
         val template = findViewById<TemplateView>(R.id.template)
         val context = context
         s.p(context, "context cannot be null")
@@ -162,7 +162,7 @@ class NativeView @JvmOverloads constructor(
         try {
             // The loaded ad is kept so destroy can release it later.
             builder.S4(q5(l_2.a { unifiedNativeAd ->
-                StatisticAd.ggNativeShow()
+                StatisticAd.INSTANCE.ggNativeShow()
                 ggNativeAd = unifiedNativeAd
                 visibility = VISIBLE
                 template.setNativeAd(unifiedNativeAd)
@@ -178,7 +178,7 @@ class NativeView @JvmOverloads constructor(
 
                 override fun onAdOpened() {}
                 override fun onAdClicked() {
-                    StatisticAd.ggNativeClick()
+                    StatisticAd.INSTANCE.ggNativeClick()
                 }
 
                 override fun onAdLoaded() {}
@@ -212,7 +212,7 @@ class NativeView @JvmOverloads constructor(
      * The choice comes from Ad.selectAd; a null selection or an unknown network requests nothing.
      */
     fun load(ads: List<Position?>?) {
-        val position = Ad.selectAd(Ad.mainNativeAd) ?: return
+        val position = Ad.INSTANCE.selectAd(Ad.INSTANCE.mainNativeAd) ?: return
         when (position.adv) {
             "FB" -> fbAd(position.pos_id)
             "google" -> ggAd(position.pos_id)

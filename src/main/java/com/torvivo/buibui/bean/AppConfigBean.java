@@ -1,6 +1,6 @@
 package com.torvivo.buibui.bean;
 
-import i.g.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remote config. Every value arrives as a string under its annotated key, so callers parse it and
@@ -11,31 +11,31 @@ public final class AppConfigBean {
     /**
      * 谷歌原生广告的最大点击次数
      */
-    @b("native_max_click_gg")
+    @SerializedName("native_max_click_gg")
     private String nativeClickGG;
 
     /**
      * FB原生广告的最大点击次数
      */
-    @b("native_max_click_fb")
+    @SerializedName("native_max_click_fb")
     private String nativeClickFB;
 
     /**
      * 免费连接的时间
      */
-    @b("free_connect_time")
+    @SerializedName("free_connect_time")
     private String freeTime;
 
     /**
      * 免费连接的时间的起始值
      */
-    @b("free_connect_time_min")
+    @SerializedName("free_connect_time_min")
     private String freeTimeStart;
 
     /**
      * 免费连接的时间的最大值
      */
-    @b("free_connect_time_max")
+    @SerializedName("free_connect_time_max")
     private String freeTimeEnd;
 
     /**

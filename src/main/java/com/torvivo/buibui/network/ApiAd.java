@@ -4,28 +4,28 @@ import com.torvivo.buibui.bean.AppConfigBean;
 import com.torvivo.buibui.bean.BaseRequestBean;
 import com.common.ads.JResponse;
 
-import j.o.d;
+import kotlin.coroutines.Continuation;
 
-import m.h0.c;
-import m.h0.e_2;
-import m.h0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ApiAd {
 
     /**
      * 获取广告开关信息
      */
-    @e_2 // 表单请求
-    @o("/v1/sdk/appPosition?m=1")
-    Object loadAdSwitch(@c("appId") String appId, @c("channel") String channel,
-                        @c("pkgName") String pkgName, @c("pkgVersion") String pkgVersion, d<? super JResponse> continuation);
+    @FormUrlEncoded // 表单请求
+    @POST("/v1/sdk/appPosition?m=1")
+    Object loadAdSwitch(@Field("appId") String appId, @Field("channel") String channel,
+                        @Field("pkgName") String pkgName, @Field("pkgVersion") String pkgVersion, Continuation<? super JResponse> continuation);
 
     /**
      * 获取广告配置信息
      */
-    @e_2 // 表单请求
-    @o("/v1/app/mobile/conf?m=1")
-    Object loadAdConfig(@c("appId") String appId, d<? super BaseRequestBean<AppConfigBean>> continuation);
+    @FormUrlEncoded // 表单请求
+    @POST("/v1/app/mobile/conf?m=1")
+    Object loadAdConfig(@Field("appId") String appId, Continuation<? super BaseRequestBean<AppConfigBean>> continuation);
 
     /**
      * appId
@@ -35,15 +35,15 @@ public interface ApiAd {
      * adShowCount ：广告展示次数
      * adClickCount：广告点击次数
      */
-    @e_2
-    @o("/v1/user/count")
-    Object updateLog(@c(value = "appId") String appId,
-                     @c(value = "uuid") String uuid,
-                     @c(value = "adChannel") String adChannel,
-                     @c(value = "adRequestCount") int adRequestCount,
-                     @c(value = "adShowCount") int adShowCount,
-                     @c(value = "adClickCount") int adClickCount,
-                     @c(value = "clear") boolean clear,
-                     @c(value = "appPositionCode") String appPositionCode,
-                     d<Object> continuation);
+    @FormUrlEncoded
+    @POST("/v1/user/count")
+    Object updateLog(@Field(value = "appId") String appId,
+                     @Field(value = "uuid") String uuid,
+                     @Field(value = "adChannel") String adChannel,
+                     @Field(value = "adRequestCount") int adRequestCount,
+                     @Field(value = "adShowCount") int adShowCount,
+                     @Field(value = "adClickCount") int adClickCount,
+                     @Field(value = "clear") boolean clear,
+                     @Field(value = "appPositionCode") String appPositionCode,
+                     Continuation<Object> continuation);
 }

@@ -56,7 +56,7 @@ class NetService {
                         }
                         .build()
                     cachedApiAd = Retrofit.Builder()
-                        .baseUrl("https://api.service.example")
+                        .baseUrl(System.getProperty("api.service.url", "https://api.service.example"))
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .build().create(ApiAd::class.java)
@@ -83,7 +83,7 @@ class NetService {
                         }
                         .build()
                     cachedApiVpn = Retrofit.Builder()
-                        .baseUrl("https://vpn.service.example")
+                        .baseUrl(System.getProperty("vpn.service.url", "https://vpn.service.example"))
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .build()

@@ -1,7 +1,7 @@
 package com.torvivo.buibui.network;
 
-import j.q.c.f_2;
-import j.q.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 
@@ -9,13 +9,20 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 public final class SSL {
-    public static final Companion Companion = new Companion((f_2)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+    /**
+     * Static form of Companion.getSSLSocketFactory, the one Kotlin callers use.
+     */
+    public static SSLSocketFactory getSSLSocketFactory() {
+        return Companion.getSSLSocketFactory();
+    }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(f_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -27,9 +34,9 @@ public final class SSL {
                 SSLContext sslContext = SSLContext.getInstance("SSL");
                 // A null trust manager array keeps the platform's default certificate validation
                 sslContext.init(null, null, new SecureRandom());
-                h_2.d(sslContext, "sslContext");
+                Intrinsics.checkNotNullExpressionValue(sslContext, "sslContext");
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-                h_2.d(sslSocketFactory, "sslContext.socketFactory");
+                Intrinsics.checkNotNullExpressionValue(sslSocketFactory, "sslContext.socketFactory");
                 return sslSocketFactory;
             } catch (Throwable throwable) {
                 // sneakyThrow never returns. Throwing its result only satisfies the compiler, and

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.torvivo.buibui.R;
 
-import j.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectButton extends RelativeLayout {
     private ImageView imgOut;
@@ -25,12 +25,12 @@ public final class ConnectButton extends RelativeLayout {
      */
     public ConnectButton(Context context) {
         super(context);
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ConnectButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         removeAllViews();
 
         // Attaches the layout to this view, so the findViewById calls below search its children.

@@ -1,0 +1,38 @@
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+// Stand-in for the Facebook Audience Network SDK's ad: a load fills on the main looper with an ad
+// made from its placement id, or fails when the id is empty.
+public abstract class Ad {
+    final String id;
+    boolean loaded;
+    private int loads;
+
+    Ad(String placementId) {
+        id = placementId;
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void destroy() {
+        loaded = false;
+        loads++;
+    }
+
+    void load() {
+        int load = ++loads;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (load != loads) {
+                return;
+            }
+            loaded = id != null && !id.isEmpty();
+            done(loaded ? null : new AdError(id == null ? "Placement id is null" : "Placement id is empty"));
+        });
+    }
+
+    abstract void done(AdError error);
+}

@@ -1,0 +1,86 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for the Facebook Audience Network SDK's native ad: texts made from the placement id,
+// clicks on registered views reach the listener.
+public class NativeAd extends Ad {
+    private NativeAdListener listener;
+    private final List<View> clickables = new ArrayList<>();
+
+    public NativeAd(Context context, String placementId) {
+        super(placementId);
+    }
+
+    public LoadConfig buildLoadAdConfig() {
+        return new LoadConfig();
+    }
+
+    public void loadAd(LoadConfig config) {
+        listener = config.listener;
+        load();
+    }
+
+    @Override
+    void done(AdError error) {
+        if (error == null) {
+            listener.onAdLoaded(this);
+        } else {
+            listener.onError(this, error);
+        }
+    }
+
+    public String getAdvertiserName() {
+        return "Ad " + id;
+    }
+
+    public String getAdBodyText() {
+        return "Sponsored by " + id;
+    }
+
+    public boolean hasCallToAction() {
+        return true;
+    }
+
+    public String getAdCallToAction() {
+        return "Install";
+    }
+
+    public void registerViewForInteraction(View view, MediaView media, MediaView icon, List<View> clickableViews) {
+        unregisterView();
+        clickables.addAll(clickableViews);
+        for (View v : clickables) {
+            v.setOnClickListener(clicked -> listener.onAdClicked(this));
+        }
+    }
+
+    public void unregisterView() {
+        for (View v : clickables) {
+            v.setOnClickListener(null);
+        }
+        clickables.clear();
+    }
+
+    @Override
+    public void destroy() {
+        unregisterView();
+        super.destroy();
+    }
+
+    public static class LoadConfig {
+        private NativeAdListener listener;
+
+        public LoadConfig withAdListener(NativeAdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public LoadConfig build() {
+            return this;
+        }
+    }
+}
