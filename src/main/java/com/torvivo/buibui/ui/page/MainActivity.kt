@@ -79,7 +79,8 @@ class MainActivity : LoadingActivity() {
             hideLoading()
         }
         for (node in loaded.drop(1)) {
-            val delay = PingUtils.ping(node.ipAddr)
+            // A reply under 1 ms truncates to 0, which the rows show as still waiting.
+            val delay = PingUtils.ping(node.ipAddr).let { if (it == 0) 1 else it }
             App.instance.mainHandler.post {
                 node.delay = delay
                 adapter.notifyDataSetChanged()
