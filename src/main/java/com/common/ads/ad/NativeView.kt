@@ -212,7 +212,7 @@ class NativeView @JvmOverloads constructor(
      * The choice comes from Ad.selectAd; a null selection or an unknown network requests nothing.
      */
     fun load(ads: List<Position?>?) {
-        val position = Ad.INSTANCE.selectAd(Ad.INSTANCE.mainNativeAd) ?: return
+        val position = Ad.INSTANCE.selectAd(ads) ?: return
         when (position.adv) {
             "FB" -> fbAd(position.pos_id)
             "google" -> ggAd(position.pos_id)
