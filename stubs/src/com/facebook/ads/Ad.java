@@ -1,10 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK's ad: a load fills on the main looper with an ad
+// made from its placement id, or fails when the id is empty.
 package com.facebook.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the Facebook Audience Network SDK's ad: a load fills on the main looper with an ad
-// made from its placement id, or fails when the id is empty.
 public abstract class Ad {
     final String id;
     boolean loaded;

@@ -1,6 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK's load error.
 package com.facebook.ads;
 
-// Stand-in for the Facebook Audience Network SDK's load error.
 public class AdError {
     private final String message;
 

@@ -1,8 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK's entry point: records that the SDK was initialised.
 package com.facebook.ads;
 
 import android.content.Context;
 
-// Stand-in for the Facebook Audience Network SDK's entry point: records that the SDK was initialised.
 public class AudienceNetworkAds {
     private static boolean initialized;
 

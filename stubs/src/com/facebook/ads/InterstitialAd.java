@@ -1,9 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK's interstitial: show displays and then dismisses
+// the loaded ad, which is then used up.
 package com.facebook.ads;
 
 import android.content.Context;
 
-// Stand-in for the Facebook Audience Network SDK's interstitial: show displays and then dismisses
-// the loaded ad, which is then used up.
 public class InterstitialAd extends Ad {
     private InterstitialAdListener listener;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK's interstitial callbacks.
 package com.facebook.ads;
 
-// Stand-in for the Facebook Audience Network SDK's interstitial callbacks.
 public interface InterstitialAdListener {
     void onAdClicked(Ad ad);
 

@@ -1,3 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK's native ad: texts made from the placement id,
+// clicks on registered views reach the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -6,8 +8,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Facebook Audience Network SDK's native ad: texts made from the placement id,
-// clicks on registered views reach the listener.
 public class NativeAd extends Ad {
     private NativeAdListener listener;
     private final List<View> clickables = new ArrayList<>();

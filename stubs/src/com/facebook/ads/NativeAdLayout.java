@@ -1,9 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK's native ad container (a plain FrameLayout).
 package com.facebook.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-// Stand-in for the Facebook Audience Network SDK's native ad container (a plain FrameLayout).
 public class NativeAdLayout extends FrameLayout {
     public NativeAdLayout(Context context) {
         super(context);

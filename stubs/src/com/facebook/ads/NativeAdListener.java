@@ -1,6 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK's native ad callbacks.
 package com.facebook.ads;
 
-// Stand-in for the Facebook Audience Network SDK's native ad callbacks.
 public interface NativeAdListener {
     void onMediaDownloaded(Ad ad);
 

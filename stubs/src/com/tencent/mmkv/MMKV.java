@@ -1,3 +1,5 @@
+// Stand-in for Tencent MMKV (k init, c default store, a read int, h/e/i/f/g/d/j write): one typed
+// key-value map saved to <filesDir>/mmkv/mmkv.default on each change; each k re-binds it to that app's file.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -10,8 +12,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 
-// Stand-in for Tencent MMKV (k init, c default store, a read int, h/e/i/f/g/d/j write): one typed
-// key-value map saved to <filesDir>/mmkv/mmkv.default on each change; each k re-binds it to that app's file.
 public class MMKV {
     private static MMKV store;
     private HashMap<String, Object> map = new HashMap<>();

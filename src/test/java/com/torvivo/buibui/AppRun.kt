@@ -46,7 +46,8 @@ class AppRun {
         val rows = activity.list.recyclerView
         for (i in 0 until rows.childCount) println("row $i: " + texts(rows.getChildAt(i)))
         println("native ad: " + texts(activity.connect.nativeView))
-        println("title: ${activity.connect.title.text}, subtitle: ${activity.connect.subtitle.text}")
+        val off = shadowOf(activity.connect.connectButton.imgIn.drawable).createdFromResId == R.mipmap.bt_in_switch_off
+        println("title: ${activity.connect.title.text}, button off: $off, subtitle: ${activity.connect.subtitle.text}")
         val root = activity.window.decorView
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
