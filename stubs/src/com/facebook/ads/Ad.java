@@ -8,6 +8,7 @@ import android.os.Looper;
 public abstract class Ad {
     final String id;
     boolean loaded;
+    AdListener listener;
     private int loads;
 
     Ad(String placementId) {
@@ -23,16 +24,36 @@ public abstract class Ad {
         loads++;
     }
 
-    void load() {
+    public LoadConfig buildLoadAdConfig() {
+        return new LoadConfig();
+    }
+
+    public void loadAd(LoadConfig config) {
+        listener = config.listener;
         int load = ++loads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (load != loads) {
                 return;
             }
             loaded = id != null && !id.isEmpty();
-            done(loaded ? null : new AdError(id == null ? "Placement id is null" : "Placement id is empty"));
+            if (loaded) {
+                listener.onAdLoaded(this);
+            } else {
+                listener.onError(this, new AdError(id == null ? "Placement id is null" : "Placement id is empty"));
+            }
         });
     }
 
-    abstract void done(AdError error);
+    public static class LoadConfig {
+        private AdListener listener;
+
+        public LoadConfig withAdListener(AdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public LoadConfig build() {
+            return this;
+        }
+    }
 }

@@ -5,28 +5,8 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd extends Ad {
-    private InterstitialAdListener listener;
-
     public InterstitialAd(Context context, String placementId) {
         super(placementId);
-    }
-
-    public LoadConfig buildLoadAdConfig() {
-        return new LoadConfig();
-    }
-
-    public void loadAd(LoadConfig config) {
-        listener = config.listener;
-        load();
-    }
-
-    @Override
-    void done(AdError error) {
-        if (error == null) {
-            listener.onAdLoaded(this);
-        } else {
-            listener.onError(this, error);
-        }
     }
 
     public boolean isAdInvalidated() {
@@ -36,21 +16,8 @@ public class InterstitialAd extends Ad {
     public void show() {
         if (loaded) {
             loaded = false;
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
-        }
-    }
-
-    public static class LoadConfig {
-        private InterstitialAdListener listener;
-
-        public LoadConfig withAdListener(InterstitialAdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return this;
+            ((InterstitialAdListener) listener).onInterstitialDisplayed(this);
+            ((InterstitialAdListener) listener).onInterstitialDismissed(this);
         }
     }
 }

@@ -1,16 +1,8 @@
 // Stand-in for the Facebook Audience Network SDK's interstitial callbacks.
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
-    void onAdClicked(Ad ad);
-
-    void onAdLoaded(Ad ad);
-
-    void onError(Ad ad, AdError adError);
-
+public interface InterstitialAdListener extends AdListener {
     void onInterstitialDismissed(Ad ad);
 
     void onInterstitialDisplayed(Ad ad);
-
-    void onLoggingImpression(Ad ad);
 }

@@ -9,29 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NativeAd extends Ad {
-    private NativeAdListener listener;
     private final List<View> clickables = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
         super(placementId);
-    }
-
-    public LoadConfig buildLoadAdConfig() {
-        return new LoadConfig();
-    }
-
-    public void loadAd(LoadConfig config) {
-        listener = config.listener;
-        load();
-    }
-
-    @Override
-    void done(AdError error) {
-        if (error == null) {
-            listener.onAdLoaded(this);
-        } else {
-            listener.onError(this, error);
-        }
     }
 
     public String getAdvertiserName() {
@@ -69,18 +50,5 @@ public class NativeAd extends Ad {
     public void destroy() {
         unregisterView();
         super.destroy();
-    }
-
-    public static class LoadConfig {
-        private NativeAdListener listener;
-
-        public LoadConfig withAdListener(NativeAdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return this;
-        }
     }
 }
