@@ -14,10 +14,11 @@ public final class PingUtils {
      */
     public static final int ping(String ip) {
         Intrinsics.checkNotNullParameter(ip, "ip");
+        Process r = null;
         try {
             // An argument array passes ip as a single argument with no shell parsing; "-c 1" sends
             // one packet.
-            Process r = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
+            r = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
             Intrinsics.checkNotNullExpressionValue(r, "r");
             InputStream input = r.getInputStream();
             InputStreamReader inputStreamReader = new InputStreamReader(input);
@@ -34,6 +35,11 @@ public final class PingUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Ends ping and closes its streams on every path.
+            if (r != null) {
+                r.destroy();
+            }
         }
         return -1;
     }

@@ -3,6 +3,7 @@ package com.common.ads
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -139,11 +140,15 @@ class AdsTest {
         title.performClick()
         cta.performClick()
         assertEquals(2, s.fbNativeClick)
-        s.clickNativeMaxFB = 1
         fb.load(listOf(Position("FB", 1, 1, "fn2")))
-        assertEquals(1, s.fbNativeRequest)
+        idle()
+        val second = fb.getChildAt(fb.childCount - 1) as ViewGroup
+        assertTrue(second.findViewById<LinearLayout>(R.id.ad_choices_container).getChildAt(0) is AdOptionsView)
+        s.clickNativeMaxFB = 1
+        fb.load(listOf(Position("FB", 1, 1, "fn3")))
+        assertEquals(2, s.fbNativeRequest)
         fb.destroy()
-        title.performClick()
+        second.findViewById<TextView>(R.id.primary).performClick()
         assertEquals(2, s.fbNativeClick)
 
         val gg = NativeView(app)
@@ -188,6 +193,11 @@ class AdsTest {
         op.show(act)
         assertEquals(listOf("loaded", "loaded", "loaded", "closed"), cb.ev)
         assertEquals(1, s.ggOpenShow)
+        assertFalse(op.isAvailable)
+        op.loadAd()
+        idle()
+        op.show(act)
+        assertEquals(listOf(3, 2, "closed"), listOf(s.ggOpenRequest, s.ggOpenShow, cb.ev.last()))
         for (o in listOf<BaseOpenAd>(OpAdGGInter(app, "gi"), OpAdFBInter(app, "fi"))) {
             val c = Cb()
             o.adListener = c

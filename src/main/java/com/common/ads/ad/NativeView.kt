@@ -55,8 +55,8 @@ class NativeView @JvmOverloads constructor(
         adRoot.addView(adView)
 
         // Add the AdOptionsView
-        val resChoicesContainer = findViewById<LinearLayout>(R.id.ad_choices_container)
-        // The container is looked up from this whole view. Clearing it first keeps repeated
+        val resChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)
+        // The container is looked up in this ad's own layout. Clearing it first keeps repeated
         // inflation from stacking option views.
         val adOptionsView = AdOptionsView(context, nativeAd, adRoot)
         resChoicesContainer.removeAllViews()
@@ -104,6 +104,7 @@ class NativeView @JvmOverloads constructor(
         addView(adRoot)
         T.log("FB -> native_ad: request")
         val nativeAd = NativeAd(context, adId)
+        fbNativeAd?.destroy()
         fbNativeAd = nativeAd
         StatisticAd.INSTANCE.fbNativeRequest()
         nativeAd.loadAd(
@@ -198,7 +199,7 @@ class NativeView @JvmOverloads constructor(
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
         val adRequest = bn2(requestBuilder)
         try {
-            adLoader!!.b.S0(sj2.a(adLoader.a, adRequest))
+            adLoader?.let { it.b.S0(sj2.a(it.a, adRequest)) }
         } catch (e: RemoteException) {
             e_2.t2("Failed to load ad.", e)
         }

@@ -140,6 +140,8 @@ public final class OpAdGG extends BaseOpenAd {
         if (this.appOpenAd != null) {
             // Sets the full screen callback and shows the ad through the SDK's implementation
             tf2 openAdImpl = (tf2) this.appOpenAd;
+            // The ad shows only once: dropping it here lets the next loadAd request a fresh one.
+            this.appOpenAd = null;
             // The callback is attached before the show call so that dismissal and show failures
             // reach it.
             openAdImpl.b.m = fullScreenContentCallback;
