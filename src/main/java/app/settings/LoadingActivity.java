@@ -3,6 +3,7 @@ package app.settings;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.torvivo.buibui.R;
 
@@ -58,8 +59,8 @@ public abstract class LoadingActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (fullScreen()) {
-            getWindow().addFlags(256);
-            getWindow().addFlags(512);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         dialog = new AlertDialog.Builder(this).create();
         View v = View.inflate(this, R.layout.dialog_loading, null);

@@ -13,14 +13,13 @@ public final class TimeOutRunnable implements Runnable {
     }
 
     /**
-     * Starting an activity from the application context needs the new-task flag, which 268435456
-     * is.
+     * Starting an activity from the application context needs the new-task flag.
      */
     @Override
     public final void run() {
         App app = this.app;
         Intent intent = new Intent(app, TimeOutActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         app.startActivity(intent);
     }
 }

@@ -3,8 +3,10 @@ package app.ui.adapter;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.torvivo.buibui.R;
@@ -40,9 +42,8 @@ public final class VpnNodeAdapter extends ItemAdapter<VpnNodeInfo, BaseViewHolde
         VpnNodeInfo vpnNodeInfo = (VpnNodeInfo) obj;
         holder.setText(R.id.tv_country, vpnNodeInfo.getB02());
         holder.setText(R.id.tv_province, vpnNodeInfo.getB03());
-        // 4 is View.INVISIBLE, so an unchecked row's check mark still keeps its space in the
-        // layout.
-        int visibility = 4;
+        // An unchecked row's check mark is invisible but still keeps its space in the layout.
+        int visibility = View.INVISIBLE;
         // A getB01() of 0 marks the auto-connect row, which gets a local icon and no delay text.
         if (vpnNodeInfo.getB01() == 0) {
             ImageView imageView = (ImageView) holder.getView(R.id.img_country);
@@ -76,7 +77,7 @@ public final class VpnNodeAdapter extends ItemAdapter<VpnNodeInfo, BaseViewHolde
                 }
             }
             // Night-mode bits of the configuration's uiMode
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             // Combining night mode with the version key keeps cached icons separate per theme and
             // per app version.
             i.c.a.s.a signature = new i.c.a.s.a(nightMode, versionKey);
@@ -99,7 +100,7 @@ public final class VpnNodeAdapter extends ItemAdapter<VpnNodeInfo, BaseViewHolde
             }
         }
         if (vpnNodeInfo.isCheck()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         holder.getView(R.id.img_choose).setVisibility(visibility);
     }
