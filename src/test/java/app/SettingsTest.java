@@ -26,9 +26,9 @@ public class SettingsTest {
         assertEquals(-1, s.getLastNodeId2());
         s.defaultIntPref.setValue(s, p[0], 5);
         assertEquals(5, s.getLastNodeId2());
-        assertEquals(0, s.intPref.getValue(s, p[3]));
+        assertEquals(0, (int) s.intPref.getValue(s, p[3]));
         s.intPref.setValue(s, p[3], 7);
-        assertEquals(7, s.intPref.getValue(s, p[3]));
+        assertEquals(7, (int) s.intPref.getValue(s, p[3]));
         assertEquals("Smart Location", s.stringPref.getValue(s, p[1]));
         s.stringPref.setValue(s, p[1], "Tokyo");
         assertEquals("Tokyo", s.prefs.getString("lastNodeName", null));

@@ -16,9 +16,9 @@ import java.util.Objects;
  * Settings backed by the default SharedPreferences of the given context.
  */
 public class AppSettings {
-    public final ReadWriteProperty defaultIntPref;
-    public final ReadWriteProperty intPref;
-    public final ReadWriteProperty stringPref;
+    public final ReadWriteProperty<AppSettings, Integer> defaultIntPref;
+    public final ReadWriteProperty<AppSettings, Integer> intPref;
+    public final ReadWriteProperty<AppSettings, String> stringPref;
     public final SharedPreferences prefs;
 
     public AppSettings(Context context) {
@@ -87,6 +87,6 @@ public class AppSettings {
     
     public final int getLastNodeId2() {
         // Reads the key from properties[0] through defaultIntPref, so an unset value gives -1.
-        return ((Number) this.defaultIntPref.getValue(this, properties[0])).intValue();
+        return this.defaultIntPref.getValue(this, properties[0]);
     }
 }

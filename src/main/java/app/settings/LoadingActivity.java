@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public abstract class LoadingActivity extends i_2 {
-    private final Lazy pf$delegate;
+    private final Lazy<AppSettings> pf$delegate;
 
     public LoadingActivity() {
         // Lazily creates the settings for this activity
@@ -39,7 +39,7 @@ public abstract class LoadingActivity extends i_2 {
      * The AppSettings is built with this activity as its context.
      */
     public AppSettings getPf() {
-        return (AppSettings) this.pf$delegate.getValue();
+        return this.pf$delegate.getValue();
     }
 
     private AlertDialog dialog;

@@ -64,8 +64,6 @@ public final class MmkvStore {
             if (kv != null) {
                 kv.j(key, (byte[]) value);
             }
-        } else {
-            boolean isVoid = value instanceof Void;
         }
     }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public final class PingUtils {
@@ -20,17 +19,14 @@ public final class PingUtils {
             // one packet.
             r = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
             Intrinsics.checkNotNullExpressionValue(r, "r");
-            InputStream input = r.getInputStream();
-            InputStreamReader inputStreamReader = new InputStreamReader(input);
-            BufferedReader in = new BufferedReader(inputStreamReader);
+            BufferedReader in = new BufferedReader(new InputStreamReader(r.getInputStream()));
             String line;
             while ((line = in.readLine()) != null) {
                 // Summary line, e.g. "rtt min/avg/max/mdev = a/b/c/d ms": take the average
                 if (StringsKt.startsWith(line, "rtt", false)) {
                     // Example: "rtt min/avg/max/mdev = 1.2/3.7/5.1/0.4 ms" gives "3.7" after the
                     // "=" and "/" splits, which truncates to 3.
-                    int ms = (int) Float.parseFloat(StringsKt.split(StringsKt.split(line, new String[]{"="}, false, 0).get(1), new String[]{"/"}, false, 0).get(1));
-                    return ms;
+                    return (int) Float.parseFloat(StringsKt.split(StringsKt.split(line, new String[]{"="}, false, 0).get(1), new String[]{"/"}, false, 0).get(1));
                 }
             }
         } catch (Exception e) {

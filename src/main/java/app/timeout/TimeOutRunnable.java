@@ -17,7 +17,6 @@ public final class TimeOutRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        App app = this.app;
         Intent intent = new Intent(app, TimeOutActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         app.startActivity(intent);

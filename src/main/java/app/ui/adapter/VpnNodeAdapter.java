@@ -46,7 +46,7 @@ public final class VpnNodeAdapter extends ItemAdapter<VpnNodeInfo, BaseViewHolde
         int visibility = View.INVISIBLE;
         // A getB01() of 0 marks the auto-connect row, which gets a local icon and no delay text.
         if (vpnNodeInfo.getB01() == 0) {
-            ImageView imageView = (ImageView) holder.getView(R.id.img_country);
+            ImageView imageView = holder.getView(R.id.img_country);
             j_2 manager = b.e(imageView);
             Integer iconRes = R.mipmap.ic_auto_connect;
             Objects.requireNonNull(manager);
@@ -84,7 +84,7 @@ public final class VpnNodeAdapter extends ItemAdapter<VpnNodeInfo, BaseViewHolde
             iconRequest.a((f_2) new f_2().o(signature)).B(imageView);
             holder.setGone(R.id.tv_delayed, true);
         } else {
-            ImageView imageView2 = (ImageView) holder.getView(R.id.img_country);
+            ImageView imageView2 = holder.getView(R.id.img_country);
             j_2 manager2 = b.e(imageView2);
             String imageUrl = vpnNodeInfo.getB04();
             Objects.requireNonNull(manager2);

@@ -27,11 +27,11 @@ public final class ToolbarBinding {
      */
     public static ToolbarBinding bind(View view) {
         int id = R.id.img_back;
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_back);
+        ImageView imageView = view.findViewById(R.id.img_back);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.img_refresh);
+            ImageView imageView2 = view.findViewById(R.id.img_refresh);
             if (imageView2 != null) {
-                TextView textView = (TextView) view.findViewById(R.id.tv_title);
+                TextView textView = view.findViewById(R.id.tv_title);
                 if (textView != null) {
                     return new ToolbarBinding((RelativeLayout) view, imageView, imageView2, textView);
                 }

@@ -52,13 +52,13 @@ public final class Ad {
         int sum = 0;
         Iterator<Integer> iterator = list.iterator();
         while (iterator.hasNext()) {
-            sum += ((Number) iterator.next()).intValue();
+            sum += iterator.next();
         }
         int nextInt = ThreadLocalRandom.current().nextInt(sum);
         // Walks the cumulative ranges. With weights [2, 3, 5] the sum is 10. A draw of 4 skips
         // index 0 (4 >= 2, leaving 2) and lands on index 1 (2 < 3).
         for (int index = 0; index < list.size(); index++) {
-            int intValue = ((Number) list.get(index)).intValue();
+            int intValue = list.get(index);
             if (nextInt < intValue) {
                 return index;
             }

@@ -155,7 +155,6 @@ class NativeView @JvmOverloads constructor(
         inflater.inflate(R.layout.ad_gg_template_view, this, true)
         StatisticAd.INSTANCE.ggNativeRequest()
         val template = findViewById<TemplateView>(R.id.template)
-        val context = context
         s.p(context, "context cannot be null")
         // Create the native ad loader builder for this ad unit
         val clientFactory = qk2.j.b

@@ -214,7 +214,7 @@ public final class StatisticAd {
 
     public final long now() {
         // Whole days since the Unix epoch in UTC. For example, 172800000 ms gives day 2.
-        return System.currentTimeMillis() / ((long) OneDay);
+        return System.currentTimeMillis() / OneDay;
     }
 
     public final void reset() {

@@ -75,15 +75,15 @@ public final class ConvertJsonIntercept implements Interceptor {
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             int length = bytes.length;
             Intrinsics.checkNotNullParameter(bytes, "$this$toRequestBody");
-            Util.checkOffsetAndCount((long)bytes.length, 0, (long)length);
+            Util.checkOffsetAndCount(bytes.length, 0, length);
             body = RequestBody.create(bytes, contentType, 0, length);
         }
 
         // 如果是POST请求，使用转换后的请求体
         if(body != null && Intrinsics.areEqual(request.method(),"POST")){
             Request.Builder builder = request.newBuilder();
-            Intrinsics.checkNotNullParameter((RequestBody)body, "body");
-            builder.method("POST", (RequestBody)body);
+            Intrinsics.checkNotNullParameter(body, "body");
+            builder.method("POST", body);
             request = builder.build();
         }
         return chain.proceed(request);

@@ -105,9 +105,8 @@ public final class InterAdGG extends BaseInterAd {
     public InterAdGG(Context context, String adId) {
         // The application context is used so the ad object does not keep the caller's context,
         // such as an Activity.
-        n interstitial = new n(context.getApplicationContext());
-        interstitial.d(adId);
-        interstitialAd = interstitial;
+        interstitialAd = new n(context.getApplicationContext());
+        interstitialAd.d(adId);
     }
 
 

@@ -92,8 +92,6 @@ public final class OpAdGG extends BaseOpenAd {
                 }
             }
         };
-        Context context = this.context;
-        String adId = this.adId;
         // Request with a registered test device
         an2 requestBuilder = new an2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -69,7 +69,7 @@ class MainActivity : LoadingActivity() {
 
     /** Loads the node list behind an auto-connect row, shows it, then pings each node. */
     private fun loadNodes() {
-        val auto = VpnNodeInfo(0, pf.stringPref.getValue(pf, AppSettings.properties[1]) as String, "Auto", isCheck = true)
+        val auto = VpnNodeInfo(0, pf.stringPref.getValue(pf, AppSettings.properties[1]), "Auto", isCheck = true)
         val loaded = ArrayList(listOf(auto))
         background("node list") { loaded += runBlocking { NetService.apiApn.loadVpnInfoList() }.result }
         App.instance.mainHandler.post {
