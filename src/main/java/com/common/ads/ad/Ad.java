@@ -180,43 +180,43 @@ public final class Ad {
         if (list != null && (!list.isEmpty())) {
             // Groups positions by getAdv, keeping their input order inside each group. A null adv
             // is a valid HashMap key.
-            HashMap hashMap = new HashMap();
+            HashMap<String, List<Position>> groupsByAdv = new HashMap<>();
             for (Position position : list) {
-                List list2 = (List) hashMap.get(position.getAdv());
-                if (list2 != null) {
-                    list2.add(position);
+                List<Position> group = groupsByAdv.get(position.getAdv());
+                if (group != null) {
+                    group.add(position);
                 }
-                if (list2 == null) {
+                if (group == null) {
                     String adv = position.getAdv();
-                    List newList = new ArrayList(Arrays.asList(position));
-                    hashMap.put(adv, newList);
+                    List<Position> newList = new ArrayList<>(Arrays.asList(position));
+                    groupsByAdv.put(adv, newList);
                 }
             }
-            ArrayList arrayList = new ArrayList(hashMap.size());
-            for (Object entry : hashMap.entrySet()) {
-                arrayList.add((List) ((Map.Entry) entry).getValue());
+            ArrayList<List<Position>> groups = new ArrayList<>(groupsByAdv.size());
+            for (Map.Entry<String, List<Position>> entry : groupsByAdv.entrySet()) {
+                groups.add(entry.getValue());
             }
-            ArrayList arrayList2 = new ArrayList(arrayList.size());
-            Iterator it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                List list3 = (List) it2.next();
+            ArrayList<Integer> groupWeights = new ArrayList<>(groups.size());
+            Iterator<List<Position>> groupIterator = groups.iterator();
+            while (groupIterator.hasNext()) {
+                List<Position> group = groupIterator.next();
                 // Each group's weight is the ratio of its first position only; the other ratios in
                 // the group are ignored. Groups are never empty here, so the null branch is not
                 // taken.
-                Position position2 = (Position) (list3.isEmpty() ? null : list3.get(0));
-                arrayList2.add(Integer.valueOf(position2 != null ? position2.getRatio() : 0));
+                Position first = group.isEmpty() ? null : group.get(0);
+                groupWeights.add(first != null ? first.getRatio() : 0);
             }
             // Two-stage draw. Given google(ratio 3, type 1), google(ratio 9, type 4) and FB(ratio
             // 1, type 2), google is chosen 3 in 4 times. Within google the second entry wins 4 in
             // 5 times. HashMap order does not change these odds.
-            List list4 = (List) arrayList.get(selectIndexBy(arrayList2));
-            ArrayList arrayList3 = new ArrayList(list4.size());
-            Iterator it3 = list4.iterator();
-            while (it3.hasNext()) {
-                arrayList3.add(Integer.valueOf(((Position) it3.next()).getType_ratio()));
+            List<Position> chosen = groups.get(selectIndexBy(groupWeights));
+            ArrayList<Integer> typeWeights = new ArrayList<>(chosen.size());
+            Iterator<Position> positionIterator = chosen.iterator();
+            while (positionIterator.hasNext()) {
+                typeWeights.add(positionIterator.next().getType_ratio());
             }
             // If every type_ratio in the chosen group is zero, selectIndexBy throws.
-            return (Position) list4.get(selectIndexBy(arrayList3));
+            return chosen.get(selectIndexBy(typeWeights));
         }
         return null;
     }
