@@ -23,9 +23,9 @@ public class SettingsTest {
     public void appSettingsReadDefaultsAndWrittenValues() {
         AppSettings s = Robolectric.buildActivity(TimeOutActivity.class).setup().get().getPf();
         KProperty[] p = AppSettings.properties;
-        assertEquals(-1, s.getLastNodeId2());
+        assertEquals(-1, s.getLastNodeId());
         s.defaultIntPref.setValue(s, p[0], 5);
-        assertEquals(5, s.getLastNodeId2());
+        assertEquals(5, s.getLastNodeId());
         assertEquals(0, (int) s.intPref.getValue(s, p[3]));
         s.intPref.setValue(s, p[3], 7);
         assertEquals(7, (int) s.intPref.getValue(s, p[3]));

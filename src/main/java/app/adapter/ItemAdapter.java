@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * List adapter base: inflates layoutResId for each item, binds it through j and reports clicks
- * on the child views named by addChildClickViewIds.
+ * List adapter base: inflates layoutResId for each item, binds it through convert and reports
+ * clicks on the child views named by addChildClickViewIds.
  */
 public abstract class ItemAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
@@ -29,7 +29,7 @@ public abstract class ItemAdapter<T, VH extends BaseViewHolder> extends Recycler
         this.data = data;
     }
 
-    public abstract void j(BaseViewHolder holder, Object item);
+    public abstract void convert(VH holder, T item);
 
     public List<T> getData() {
         return data;
@@ -63,7 +63,7 @@ public abstract class ItemAdapter<T, VH extends BaseViewHolder> extends Recycler
                 }
             });
         }
-        j(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override

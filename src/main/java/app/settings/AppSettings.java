@@ -85,7 +85,7 @@ public class AppSettings {
     
     public static final KProperty[] properties;
     
-    public final int getLastNodeId2() {
+    public final int getLastNodeId() {
         // Reads the key from properties[0] through defaultIntPref, so an unset value gives -1.
         return this.defaultIntPref.getValue(this, properties[0]);
     }

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public abstract class LoadingActivity extends i_2 {
-    private final Lazy<AppSettings> pf$delegate;
+    private final Lazy<AppSettings> pfDelegate;
 
     public LoadingActivity() {
         // Lazily creates the settings for this activity
-        final class initializer extends Lambda<AppSettings> implements Function0<AppSettings> {
-            public initializer() {
+        final class PfInitializer extends Lambda<AppSettings> implements Function0<AppSettings> {
+            public PfInitializer() {
                 super(0);
             }
 
@@ -30,16 +30,16 @@ public abstract class LoadingActivity extends i_2 {
                 return new AppSettings(LoadingActivity.this);
             }
         }
-        initializer pfInitializer = new initializer();
+        PfInitializer pfInitializer = new PfInitializer();
         Intrinsics.checkNotNullParameter(pfInitializer, "initializer");
-        pf$delegate = LazyKt.lazy(pfInitializer);
+        pfDelegate = LazyKt.lazy(pfInitializer);
     }
 
     /**
      * The AppSettings is built with this activity as its context.
      */
     public AppSettings getPf() {
-        return this.pf$delegate.getValue();
+        return this.pfDelegate.getValue();
     }
 
     private AlertDialog dialog;

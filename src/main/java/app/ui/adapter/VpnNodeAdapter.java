@@ -38,8 +38,7 @@ public final class VpnNodeAdapter extends ItemAdapter<VpnNodeInfo, BaseViewHolde
     }
 
     @Override
-    public void j(BaseViewHolder holder, Object obj) {
-        VpnNodeInfo vpnNodeInfo = (VpnNodeInfo) obj;
+    public void convert(BaseViewHolder holder, VpnNodeInfo vpnNodeInfo) {
         holder.setText(R.id.tv_country, vpnNodeInfo.getB02());
         holder.setText(R.id.tv_province, vpnNodeInfo.getB03());
         // An unchecked row's check mark is invisible but still keeps its space in the layout.
@@ -84,13 +83,13 @@ public final class VpnNodeAdapter extends ItemAdapter<VpnNodeInfo, BaseViewHolde
             iconRequest.a((f_2) new f_2().o(signature)).B(imageView);
             holder.setGone(R.id.tv_delayed, true);
         } else {
-            ImageView imageView2 = holder.getView(R.id.img_country);
-            j_2 manager2 = b.e(imageView2);
+            ImageView imageView = holder.getView(R.id.img_country);
+            j_2 manager = b.e(imageView);
             String imageUrl = vpnNodeInfo.getB04();
-            Objects.requireNonNull(manager2);
-            i_2 request2 = new i_2(manager2.m, manager2, Drawable.class, manager2.n).C(imageUrl);
+            Objects.requireNonNull(manager);
+            i_2 request = new i_2(manager.m, manager, Drawable.class, manager.n).C(imageUrl);
             y transformation = new y(10);
-            request2.a((f_2) new f_2().q(transformation, true)).B(imageView2);
+            request.a((f_2) new f_2().q(transformation, true)).B(imageView);
             holder.setGone(R.id.tv_delayed, false);
             // A delay of 0 shows "waiting"; otherwise, for example, 120 shows "120ms".
             if (vpnNodeInfo.getDelay() == 0) {

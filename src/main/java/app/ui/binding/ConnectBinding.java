@@ -23,7 +23,7 @@ public final class ConnectBinding {
 
     public final TextView title;
 
-    public ConnectBinding(RelativeLayout rootView, NativeView nativeAdView, ConnectButton connectButton, LinearLayout constraintLayout3, TextView title, TextView subtitle) {
+    public ConnectBinding(RelativeLayout rootView, NativeView nativeAdView, ConnectButton connectButton, LinearLayout titleBox, TextView title, TextView subtitle) {
         this.root = rootView;
         this.nativeView = nativeAdView;
         this.connectButton = connectButton;

@@ -27,13 +27,13 @@ public final class ToolbarBinding {
      */
     public static ToolbarBinding bind(View view) {
         int id = R.id.img_back;
-        ImageView imageView = view.findViewById(R.id.img_back);
-        if (imageView != null) {
-            ImageView imageView2 = view.findViewById(R.id.img_refresh);
-            if (imageView2 != null) {
-                TextView textView = view.findViewById(R.id.tv_title);
-                if (textView != null) {
-                    return new ToolbarBinding((RelativeLayout) view, imageView, imageView2, textView);
+        ImageView backButton = view.findViewById(R.id.img_back);
+        if (backButton != null) {
+            ImageView refreshButton = view.findViewById(R.id.img_refresh);
+            if (refreshButton != null) {
+                TextView titleView = view.findViewById(R.id.tv_title);
+                if (titleView != null) {
+                    return new ToolbarBinding((RelativeLayout) view, backButton, refreshButton, titleView);
                 }
                 id = R.id.tv_title;
             } else {

@@ -66,22 +66,22 @@ class NativeView @JvmOverloads constructor(
         val nativeAdIcon = adView.findViewById<MediaView>(R.id.icon)
         val nativeAdTitle = adView.findViewById<TextView>(R.id.primary)
         val nativeAdMedia = adView.findViewById<MediaView>(R.id.native_ad_media)
-        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.secondary)
-        val sponsoredLabel = adView.findViewById<Button>(R.id.cta)
+        val nativeAdBody = adView.findViewById<TextView>(R.id.secondary)
+        val nativeAdCallToAction = adView.findViewById<Button>(R.id.cta)
 
         // Set the Text.
         nativeAdTitle.text = nativeAd.advertiserName
-        nativeAdSocialContext.text = nativeAd.adBodyText
+        nativeAdBody.text = nativeAd.adBodyText
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-        sponsoredLabel.visibility = if (nativeAd.hasCallToAction()) VISIBLE else INVISIBLE
-        sponsoredLabel.text = nativeAd.adCallToAction
+        nativeAdCallToAction.visibility = if (nativeAd.hasCallToAction()) VISIBLE else INVISIBLE
+        nativeAdCallToAction.text = nativeAd.adCallToAction
 
         // Create a list of clickable views
         val clickableViews: MutableList<View> = ArrayList()
         // Only title and call-to-action take clicks; media and icon are passed to registration
         // separately.
         clickableViews.add(nativeAdTitle)
-        clickableViews.add(sponsoredLabel)
+        clickableViews.add(nativeAdCallToAction)
 
         // Register the Title and CTA button to listen for clicks.
         nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews)

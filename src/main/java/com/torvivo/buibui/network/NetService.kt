@@ -68,7 +68,7 @@ class NetService {
         /**
          * Same setup as apiAd with another base URL; each API keeps its own OkHttpClient.
          */
-        val apiApn: ApiVpn
+        val apiVpn: ApiVpn
             get() {
                 if (cachedApiVpn == null) {
                     val logInterceptor = HttpLoggingInterceptor()//日志拦截器

@@ -47,7 +47,7 @@ class NetServiceTest {
     }
 
     @Test fun loadVpnInfoListSendsHeadersAndParsesNodes() {
-        val r = runBlocking { NetService.apiApn.loadVpnInfoList() }
+        val r = runBlocking { NetService.apiVpn.loadVpnInfoList() }
         assertEquals("nodes for com.freetech.turbovpn in en-US", r.message)
         val icon = System.getProperty("vpn.service.url") + "/icon/2.png"
         assertEquals(VpnNodeInfo(2, "Japan", "Tokyo", false, icon, 1, "127.0.0.2", 0), r.result[1])
@@ -55,10 +55,10 @@ class NetServiceTest {
     }
 
     @Test fun loadVpnInfoPutsNodeInPathAndTimeInH006() {
-        val r = runBlocking { NetService.apiApn.loadVpnInfo("2", "1234") }
+        val r = runBlocking { NetService.apiVpn.loadVpnInfo("2", "1234") }
         assertEquals("node 2 at 1234", r.message)
         assertEquals(VpnInfo(2, "jp-tk.vpn.local", "1194", "udp", "user-jp", "key-jp"), r.result)
-        val e = runBlocking { NetService.apiApn.loadVpnInfo("9", "1") }
+        val e = runBlocking { NetService.apiVpn.loadVpnInfo("9", "1") }
         assertEquals(404, e.code)
         assertNull(e.result)
     }

@@ -71,7 +71,7 @@ class MainActivity : LoadingActivity() {
     private fun loadNodes() {
         val auto = VpnNodeInfo(0, pf.stringPref.getValue(pf, AppSettings.properties[1]), "Auto", isCheck = true)
         val loaded = ArrayList(listOf(auto))
-        background("node list") { loaded += runBlocking { NetService.apiApn.loadVpnInfoList() }.result }
+        background("node list") { loaded += runBlocking { NetService.apiVpn.loadVpnInfoList() }.result }
         App.instance.mainHandler.post {
             nodes.clear()
             nodes += loaded
@@ -99,7 +99,7 @@ class MainActivity : LoadingActivity() {
         connect.connectButton.startLoading()
         val node = App.selectedNode?.takeIf { it.b01 != 0 } ?: nodes.firstOrNull { it.b01 != 0 }
         thread {
-            val info = node?.let { background("vpn info") { runBlocking { NetService.apiApn.loadVpnInfo(it.b01.toString(), System.currentTimeMillis().toString()) }.result } }
+            val info = node?.let { background("vpn info") { runBlocking { NetService.apiVpn.loadVpnInfo(it.b01.toString(), System.currentTimeMillis().toString()) }.result } }
             App.instance.mainHandler.post {
                 connected = info != null
                 if (connected) {
